@@ -8,6 +8,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
 import org.springframework.web.bind.annotation.RequestMethod;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -25,5 +26,5 @@ public interface DepartmentControllerApi {
 	List<DepartmentVO> listDepartment();
 
 	@RequestMapping(value = "/detail", method = RequestMethod.GET)
-	DepartmentVO listDepartmentUsers(int departmentId);
+	DepartmentVO listDepartmentUsers(@RequestParam int departmentId);
 }

@@ -5,6 +5,7 @@ import com.rl.accounts.permission.vo.PermissionUserVO;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -19,5 +20,5 @@ public interface FreeControllerApi {
 	 * resolves to POST /authority/free/login.
 	 */
 	@PostMapping("/login")
-	PermissionUserVO login(String username, String password);
+	PermissionUserVO login(@RequestParam String username, @RequestParam String password);
 }

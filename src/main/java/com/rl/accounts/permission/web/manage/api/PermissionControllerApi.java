@@ -8,6 +8,7 @@ import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 /**
@@ -18,13 +19,13 @@ import org.springframework.web.bind.annotation.RestController;
 @RestController
 public interface PermissionControllerApi {
 	@PostMapping("/add")
-	void addPermission(String permissionName, String permissionCode);
+	void addPermission(@RequestParam String permissionName, @RequestParam String permissionCode);
 
 	/**
 	 * permissionId is a boxed Integer, so null can be passed here.
 	 */
 	@PostMapping("/update")
-	void updatePermission(Integer permissionId, String name, String code);
+	void updatePermission(@RequestParam Integer permissionId, @RequestParam String name, @RequestParam String code);
 
 	@GetMapping("/listAll")
 	List<PermissionVO> listAllPermission();

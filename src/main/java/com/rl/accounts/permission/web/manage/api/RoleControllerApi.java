@@ -7,6 +7,7 @@ import java.util.List;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @FeignClient(name = "accounts-permission")
@@ -19,6 +20,7 @@ public interface RoleControllerApi {
 	 * /manage/authority/role/getRoleAllPermissions.
 	 */
 	@GetMapping("/getRoleAllPermissions")
-	List<PermissionVO> getRoleAllPermissions(Integer systemId, Integer roleId);
+	List<PermissionVO> getRoleAllPermissions(@RequestParam(required = false) Integer systemId,
+			@RequestParam(required = false) Integer roleId);
 
 }

@@ -8,6 +8,7 @@ import java.util.List;
 import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RequestMapping;
+import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.bind.annotation.RestController;
 
 @FeignClient(name = "accounts-permission")
@@ -19,13 +20,13 @@ public interface UserControllerApi {
 	 * getLoginUser, so each call takes a different id type.
 	 */
 	@GetMapping("/get")
-	PermissionUserVO getUserDetail(int userId);
+	PermissionUserVO getUserDetail(@RequestParam int userId);
 
 	@GetMapping("/getUserPermissions")
-	List<PermissionVO> getUserPermissions(Integer userId);
+	List<PermissionVO> getUserPermissions(@RequestParam Integer userId);
 
 	@GetMapping("/getLoginUser")
-	PermissionUserVO getLoginUser(String userId);
+	PermissionUserVO getLoginUser(@RequestParam String userId);
 
 	@GetMapping("/getAllUser")
 	List<PermissionUserVO> getAllUser();

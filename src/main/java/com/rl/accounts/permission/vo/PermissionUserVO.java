@@ -1,0 +1,4 @@
+package com.rl.accounts.permission.vo;
+
+public record PermissionUserVO(Integer userId, String username) {
+}
